@@ -149,6 +149,9 @@ public class MainActivity extends AppCompatActivity {
                     toll_rate.setText(toll_charge);
 
                 }
+                // release the cursor and the database opened for this click
+                reset.close();
+                mydb.close();
             }
         });
     }

@@ -55,6 +55,7 @@ public class MainActivityTest {
         toll(activity, "SLEX");
         go(activity, "Bicutan", "Calamba", "Class 2");
         assertEquals("₱460.00", rate());
+        assertFalse(activity.mydb.isOpen());
     }
 
     @Test
