@@ -51,12 +51,12 @@ public class MainActivity extends AppCompatActivity {
         myContext = getApplicationContext();
 
         // the main texts
-        test = (TextView) findViewById(R.id.test);
-        toll_rate = (TextView) findViewById(R.id.toll_rate);
+        test = findViewById(R.id.test);
+        toll_rate = findViewById(R.id.toll_rate);
 
         // the main buttons
-        go = (Button) findViewById(R.id.btn_go);
-        toll = (Button) findViewById(R.id.btn_toll);
+        go = findViewById(R.id.btn_go);
+        toll = findViewById(R.id.btn_toll);
 
         // try to create the database
         final DataBaseHelper myDbHelper = new DataBaseHelper(this);
@@ -71,10 +71,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // the initialization of spinners in the activity
-        entry_point = (Spinner) findViewById(R.id.spnr_entry);
-        exit_point = (Spinner) findViewById(R.id.spnr_exit);
-        expressWay = (Spinner) findViewById(R.id.spnr_expway);
-        v_class = (Spinner) findViewById(R.id.spnr_v_class);
+        entry_point = findViewById(R.id.spnr_entry);
+        exit_point = findViewById(R.id.spnr_exit);
+        expressWay = findViewById(R.id.spnr_expway);
+        v_class = findViewById(R.id.spnr_v_class);
 
         // set them as disable
         entry_point.setEnabled(false);
