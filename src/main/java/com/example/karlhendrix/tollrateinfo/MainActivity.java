@@ -103,9 +103,6 @@ public class MainActivity extends AppCompatActivity {
             @SuppressLint("Recycle")
             @Override
             public void onClick(View view) {
-                // the passed string of expName
-                final String name = expName;
-
                 // get the passed informations values of entry, exit and class type
                 entry = entry_point.getSelectedItem().toString();
                 exit = exit_point.getSelectedItem().toString();
