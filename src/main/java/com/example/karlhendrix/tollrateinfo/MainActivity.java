@@ -129,25 +129,25 @@ public class MainActivity extends AppCompatActivity {
                         " AND toll_exit=?)";
 
                 // run the query
-                Cursor reset = mydb.rawQuery(query, new String[]{entry, exit, exit, entry}, null);
+                Cursor result = mydb.rawQuery(query, new String[]{entry, exit, exit, entry}, null);
 
                 // if query return 0 value
-                if (reset.getCount() == 0) {
+                if (result.getCount() == 0) {
                     // set the text of toll_rate with ₱00.00
                     toll_rate.setText("₱00.00");
                     // alert user
                     Toast.makeText(myContext, "No Toll Gate", Toast.LENGTH_SHORT).show();
                 } else {
                     // if the query return a value the move to 1st record and fetch toll_rate column
-                    reset.moveToFirst();
+                    result.moveToFirst();
                     // the value of toll rate plus ₱ sign
-                    String toll_charge = "₱" + reset.getString(0) + ".00";
+                    String toll_charge = "₱" + result.getString(0) + ".00";
                     // set the text
                     toll_rate.setText(toll_charge);
 
                 }
                 // release the cursor and the database opened for this click
-                reset.close();
+                result.close();
                 mydb.close();
             }
         });
