@@ -1,6 +1,5 @@
 package com.example.karlhendrix.tollrateinfo;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -100,7 +99,6 @@ public class MainActivity extends AppCompatActivity {
             // The listener is replaced each time the toll button picks an expressway, so a click
             // on go always uses the prefix from the latest toll click, not the spinner's current
             // value.
-            @SuppressLint("Recycle")
             @Override
             public void onClick(View view) {
                 // get the passed informations values of entry, exit and class type
